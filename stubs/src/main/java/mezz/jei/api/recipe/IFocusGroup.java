@@ -1,0 +1,5 @@
+// Stand-in for the JEI API.
+package mezz.jei.api.recipe;
+
+public interface IFocusGroup {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.item.ItemStack;
+
+public final class EnchantmentHelper {
+    public static int getItemEnchantmentLevel(Holder<Enchantment> enchantment, ItemStack stack) {
+        return stack.getEnchantmentLevel(enchantment);
+    }
+}
