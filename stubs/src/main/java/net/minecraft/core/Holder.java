@@ -2,20 +2,19 @@
 package net.minecraft.core;
 
 import java.util.Optional;
-
 import net.minecraft.resources.ResourceKey;
 
 public interface Holder<T> {
-    T value();
+	T value();
 
-    Optional<ResourceKey<T>> unwrapKey();
+	Optional<ResourceKey<T>> unwrapKey();
 
-    static <T> Holder<T> direct(T value) {
-        return new Reference<>(null, value);
-    }
+	static <T> Holder<T> direct(T value) {
+		return new Reference<>(null, value);
+	}
 
-    record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
-        @Override
-        public Optional<ResourceKey<T>> unwrapKey() { return Optional.ofNullable(key); }
-    }
+	record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
+		@Override
+		public Optional<ResourceKey<T>> unwrapKey() { return Optional.ofNullable(key); }
+	}
 }

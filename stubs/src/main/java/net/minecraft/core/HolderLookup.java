@@ -2,19 +2,18 @@
 package net.minecraft.core;
 
 import java.util.Optional;
-
 import net.minecraft.resources.ResourceKey;
 
 public interface HolderLookup {
-    interface Provider {
-        <T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> registry);
-    }
+	interface Provider {
+		<T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> registry);
+	}
 
-    interface RegistryLookup<T> {
-        Optional<Holder.Reference<T>> get(ResourceKey<T> key);
+	interface RegistryLookup<T> {
+		Optional<Holder.Reference<T>> get(ResourceKey<T> key);
 
-        default Holder.Reference<T> getOrThrow(ResourceKey<T> key) {
-            return get(key).orElseThrow(() -> new IllegalStateException("Missing " + key.location()));
-        }
-    }
+		default Holder.Reference<T> getOrThrow(ResourceKey<T> key) {
+			return get(key).orElseThrow(() -> new IllegalStateException("Missing " + key.location()));
+		}
+	}
 }

@@ -1,34 +1,30 @@
 // Stand-in for Minecraft.
 package net.minecraft.core;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
-
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public class Registry<T> {
-    private final ResourceKey<? extends Registry<T>> key;
-    private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
-    private final Map<T, ResourceLocation> ids = new LinkedHashMap<>();
+	private final ResourceKey<? extends Registry<T>> key;
+	private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
+	private final Map<T, ResourceLocation> ids = new LinkedHashMap<>();
 
-    public Registry(ResourceKey<? extends Registry<T>> key) {
-        this.key = key;
-    }
+	public Registry(ResourceKey<? extends Registry<T>> key) {
+		this.key = key;
+	}
 
-    public ResourceKey<? extends Registry<T>> key() { return key; }
+	public ResourceKey<? extends Registry<T>> key() { return key; }
 
-    public <V extends T> V register(ResourceLocation id, V value) {
-        if (byId.putIfAbsent(id, value) != null)
-            throw new IllegalStateException("Duplicate registration " + id + " in " + key.location());
-        ids.put(value, id);
-        return value;
-    }
+	public <V extends T> V register(ResourceLocation id, V value) {
+		if (byId.putIfAbsent(id, value) != null)
+			throw new IllegalStateException("Duplicate registration " + id + " in " + key.location());
+		ids.put(value, id);
+		return value;
+	}
 
-    public T get(ResourceLocation id) { return byId.get(id); }
+	public T get(ResourceLocation id) { return byId.get(id); }
 
-    public ResourceLocation getKey(T value) { return ids.get(value); }
+	public ResourceLocation getKey(T value) { return ids.get(value); }
 
-    public Set<ResourceLocation> keySet() { return byId.keySet(); }
+	public Set<ResourceLocation> keySet() { return byId.keySet(); }
 }

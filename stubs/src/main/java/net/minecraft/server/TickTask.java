@@ -2,16 +2,16 @@
 package net.minecraft.server;
 
 public class TickTask implements Runnable {
-    private final int tick;
-    private final Runnable runnable;
+	private final int tick;
+	private final Runnable runnable;
 
-    public TickTask(int tick, Runnable runnable) {
-        this.tick = tick;
-        this.runnable = runnable;
-    }
+	public TickTask(int tick, Runnable runnable) {
+		this.tick = tick;
+		this.runnable = runnable;
+	}
 
-    public int getTick() { return tick; }
+	public int getTick() { return tick; }
 
-    @Override
-    public void run() { runnable.run(); }
+	@Override
+	public void run() { runnable.run(); }
 }

@@ -4,15 +4,15 @@ package net.minecraft.util;
 import java.util.Random;
 
 public class RandomSource extends Random {
-    public RandomSource(long seed) {
-        super(seed);
-    }
+	public RandomSource(long seed) {
+		super(seed);
+	}
 
-    public static RandomSource create() {
-        return new RandomSource(new Random().nextLong());
-    }
+	public static RandomSource create() {
+		return new RandomSource(new Random().nextLong());
+	}
 
-    public static RandomSource create(long seed) {
-        return new RandomSource(seed);
-    }
+	public static RandomSource create(long seed) {
+		return new RandomSource(seed);
+	}
 }

@@ -4,9 +4,9 @@ package net.minecraft.world;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
-    int getContainerSize();
+	int getContainerSize();
 
-    ItemStack getItem(int slot);
+	ItemStack getItem(int slot);
 
-    void setItem(int slot, ItemStack stack);
+	void setItem(int slot, ItemStack stack);
 }

@@ -1,6 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.world;
 
-public record InteractionResultHolder<T>(InteractionResult result, T object) {
-    public InteractionResult getResult() { return result; }
-}
+public record InteractionResultHolder<T>(InteractionResult result, T object) {}

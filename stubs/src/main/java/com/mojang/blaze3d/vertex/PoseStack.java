@@ -1,44 +1,38 @@
 // Stand-in for Mojang's Blaze3D.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-
-import org.joml.Matrix3f;
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
+import java.util.*;
+import org.joml.*;
 
 public class PoseStack {
-    private final Deque<Pose> poses = new ArrayDeque<>();
+	private final Deque<Pose> poses = new ArrayDeque<>();
 
-    public record Pose(Matrix4f pose, Matrix3f normal) {
-    }
+	public record Pose(Matrix4f pose, Matrix3f normal) {
+	}
 
-    public PoseStack() {
-        poses.push(new Pose(new Matrix4f(), new Matrix3f()));
-    }
+	public PoseStack() {
+		poses.push(new Pose(new Matrix4f(), new Matrix3f()));
+	}
 
-    public void pushPose() {
-        Pose last = last();
-        poses.push(new Pose(new Matrix4f(last.pose()), new Matrix3f(last.normal())));
-    }
+	public void pushPose() {
+		Pose last = last();
+		poses.push(new Pose(new Matrix4f(last.pose()), new Matrix3f(last.normal())));
+	}
 
-    public void popPose() { poses.pop(); }
+	public void popPose() { poses.pop(); }
 
-    public Pose last() { return poses.peek(); }
+	public Pose last() { return poses.peek(); }
 
-    public boolean clear() { return poses.size() == 1; }
+	public void translate(float x, float y, float z) { last().pose().translate(x, y, z); }
 
-    public void translate(float x, float y, float z) { last().pose().translate(x, y, z); }
+	public void scale(float x, float y, float z) {
+		last().pose().scale(x, y, z);
+		if (x != y || y != z)
+			last().normal().scale(1 / x, 1 / y, 1 / z);
+	}
 
-    public void scale(float x, float y, float z) {
-        last().pose().scale(x, y, z);
-        if (x != y || y != z)
-            last().normal().scale(1 / x, 1 / y, 1 / z);
-    }
-
-    public void mulPose(Quaternionf rotation) {
-        last().pose().rotate(rotation);
-        last().normal().rotate(rotation);
-    }
+	public void mulPose(Quaternionf rotation) {
+		last().pose().rotate(rotation);
+		last().normal().rotate(rotation);
+	}
 }

@@ -1,28 +1,27 @@
 // Stand-in for Mojang's Blaze3D.
 package com.mojang.blaze3d.vertex;
 
-import org.joml.Matrix4f;
-import org.joml.Vector3f;
+import org.joml.*;
 
 public interface VertexConsumer {
-    VertexConsumer addVertex(float x, float y, float z);
+	VertexConsumer addVertex(float x, float y, float z);
 
-    VertexConsumer setColor(int red, int green, int blue, int alpha);
+	VertexConsumer setColor(int red, int green, int blue, int alpha);
 
-    VertexConsumer setUv(float u, float v);
+	VertexConsumer setUv(float u, float v);
 
-    VertexConsumer setOverlay(int overlay);
+	VertexConsumer setOverlay(int overlay);
 
-    VertexConsumer setLight(int light);
+	VertexConsumer setLight(int light);
 
-    VertexConsumer setNormal(float x, float y, float z);
+	VertexConsumer setNormal(float x, float y, float z);
 
-    default VertexConsumer addVertex(Matrix4f pose, float x, float y, float z) {
-        Vector3f v = pose.transformPosition(x, y, z, new Vector3f());
-        return addVertex(v.x(), v.y(), v.z());
-    }
+	default VertexConsumer addVertex(Matrix4f pose, float x, float y, float z) {
+		Vector3f v = pose.transformPosition(x, y, z, new Vector3f());
+		return addVertex(v.x(), v.y(), v.z());
+	}
 
-    default VertexConsumer setColor(int argb) {
-        return setColor(argb >> 16 & 0xFF, argb >> 8 & 0xFF, argb & 0xFF, argb >>> 24);
-    }
+	default VertexConsumer setColor(int argb) {
+		return setColor(argb >> 16 & 0xFF, argb >> 8 & 0xFF, argb & 0xFF, argb >>> 24);
+	}
 }

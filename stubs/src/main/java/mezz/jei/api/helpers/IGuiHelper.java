@@ -5,7 +5,7 @@ import mezz.jei.api.gui.drawable.IDrawable;
 import net.minecraft.world.item.ItemStack;
 
 public interface IGuiHelper {
-    IDrawable createBlankDrawable(int width, int height);
+	IDrawable createBlankDrawable(int width, int height);
 
-    IDrawable createDrawableItemStack(ItemStack stack);
+	IDrawable createDrawableItemStack(ItemStack stack);
 }

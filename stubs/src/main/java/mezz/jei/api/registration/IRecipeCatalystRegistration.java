@@ -5,5 +5,5 @@ import mezz.jei.api.recipe.RecipeType;
 import net.minecraft.world.item.ItemStack;
 
 public interface IRecipeCatalystRegistration {
-    void addRecipeCatalyst(ItemStack ingredient, RecipeType<?>... recipeTypes);
+	void addRecipeCatalyst(ItemStack ingredient, RecipeType<?>... recipeTypes);
 }

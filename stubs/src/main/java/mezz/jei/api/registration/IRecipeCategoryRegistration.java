@@ -5,7 +5,7 @@ import mezz.jei.api.helpers.IJeiHelpers;
 import mezz.jei.api.recipe.category.IRecipeCategory;
 
 public interface IRecipeCategoryRegistration {
-    IJeiHelpers getJeiHelpers();
+	IJeiHelpers getJeiHelpers();
 
-    void addRecipeCategories(IRecipeCategory<?>... recipeCategories);
+	void addRecipeCategories(IRecipeCategory<?>... recipeCategories);
 }

@@ -4,14 +4,14 @@ package net.minecraft.network.chat;
 import net.minecraft.locale.Language;
 
 public interface Component {
-    String getString();
+	String getString();
 
-    static MutableComponent literal(String text) {
-        return () -> text;
-    }
+	static MutableComponent literal(String text) {
+		return () -> text;
+	}
 
-    /** Read through the language file when shown, as the game does. */
-    static MutableComponent translatable(String key) {
-        return () -> Language.getInstance().getOrDefault(key);
-    }
+	/** Read through the language file when shown, as the game does. */
+	static MutableComponent translatable(String key) {
+		return () -> Language.getInstance().getOrDefault(key);
+	}
 }

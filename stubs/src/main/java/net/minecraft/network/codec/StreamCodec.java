@@ -2,25 +2,25 @@
 package net.minecraft.network.codec;
 
 public interface StreamCodec<B, V> {
-    V decode(B buffer);
+	V decode(B buffer);
 
-    void encode(B buffer, V value);
+	void encode(B buffer, V value);
 
-    interface StreamEncoder<O, T> {
-        void encode(O buffer, T value);
-    }
+	interface StreamEncoder<O, T> {
+		void encode(O buffer, T value);
+	}
 
-    interface StreamDecoder<I, T> {
-        T decode(I buffer);
-    }
+	interface StreamDecoder<I, T> {
+		T decode(I buffer);
+	}
 
-    static <B, V> StreamCodec<B, V> of(StreamEncoder<B, V> encoder, StreamDecoder<B, V> decoder) {
-        return new StreamCodec<>() {
-            @Override
-            public V decode(B buffer) { return decoder.decode(buffer); }
+	static <B, V> StreamCodec<B, V> of(StreamEncoder<B, V> encoder, StreamDecoder<B, V> decoder) {
+		return new StreamCodec<>() {
+			@Override
+			public V decode(B buffer) { return decoder.decode(buffer); }
 
-            @Override
-            public void encode(B buffer, V value) { encoder.encode(buffer, value); }
-        };
-    }
+			@Override
+			public void encode(B buffer, V value) { encoder.encode(buffer, value); }
+		};
+	}
 }

@@ -2,5 +2,5 @@
 package net.minecraft.network.syncher;
 
 public final class EntityDataSerializers {
-    public static final EntityDataSerializer<Boolean> BOOLEAN = new EntityDataSerializer<>() { };
+	public static final EntityDataSerializer<Boolean> BOOLEAN = new EntityDataSerializer<>() { };
 }

@@ -1,16 +1,13 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
-    public DamageSource generic() { return new DamageSource(null, null); }
+	public DamageSource mobAttack(LivingEntity mob) { return new DamageSource(mob, mob); }
 
-    public DamageSource mobAttack(LivingEntity mob) { return new DamageSource(mob, mob); }
+	public DamageSource playerAttack(Player player) { return new DamageSource(player, player); }
 
-    public DamageSource playerAttack(Player player) { return new DamageSource(player, player); }
-
-    public DamageSource thrown(Entity projectile, Entity owner) { return new DamageSource(projectile, owner); }
+	public DamageSource thrown(Entity projectile, Entity owner) { return new DamageSource(projectile, owner); }
 }

@@ -5,17 +5,17 @@ import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.level.Level;
 
 public class ExperienceOrb extends Entity {
-    private final int value;
+	private final int value;
 
-    public ExperienceOrb(Level level, double x, double y, double z, int value) {
-        super(EntityType.EXPERIENCE_ORB, level);
-        setPos(x, y, z);
-        this.value = value;
-    }
+	public ExperienceOrb(Level level, double x, double y, double z, int value) {
+		super(EntityType.EXPERIENCE_ORB, level);
+		setPos(x, y, z);
+		this.value = value;
+	}
 
-    @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {
-    }
+	@Override
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {
+	}
 
-    public int getValue() { return value; }
+	public int getValue() { return value; }
 }

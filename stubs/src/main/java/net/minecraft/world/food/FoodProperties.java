@@ -2,22 +2,22 @@
 package net.minecraft.world.food;
 
 public record FoodProperties(int nutrition, float saturation) {
-    public static class Builder {
-        private int nutrition;
-        private float saturationModifier;
+	public static class Builder {
+		private int nutrition;
+		private float saturationModifier;
 
-        public Builder nutrition(int nutrition) {
-            this.nutrition = nutrition;
-            return this;
-        }
+		public Builder nutrition(int nutrition) {
+			this.nutrition = nutrition;
+			return this;
+		}
 
-        public Builder saturationModifier(float saturationModifier) {
-            this.saturationModifier = saturationModifier;
-            return this;
-        }
+		public Builder saturationModifier(float saturationModifier) {
+			this.saturationModifier = saturationModifier;
+			return this;
+		}
 
-        public FoodProperties build() {
-            return new FoodProperties(nutrition, nutrition * saturationModifier * 2.0F);
-        }
-    }
+		public FoodProperties build() {
+			return new FoodProperties(nutrition, nutrition * saturationModifier * 2.0F);
+		}
+	}
 }

@@ -6,14 +6,14 @@ import net.minecraft.world.entity.player.Inventory;
 import net.neoforged.neoforge.network.IContainerFactory;
 
 public class MenuType<T extends AbstractContainerMenu> {
-    private final IContainerFactory<T> factory;
+	private final IContainerFactory<T> factory;
 
-    public MenuType(IContainerFactory<T> factory) {
-        this.factory = factory;
-    }
+	public MenuType(IContainerFactory<T> factory) {
+		this.factory = factory;
+	}
 
-    /** Builds the client's menu from the extra data the server wrote. */
-    public T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf extraData) {
-        return factory.create(containerId, inventory, extraData);
-    }
+	/** Builds the client's menu from the extra data the server wrote. */
+	public T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf extraData) {
+		return factory.create(containerId, inventory, extraData);
+	}
 }

@@ -5,21 +5,21 @@ import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
-    public final Container container;
-    public final int x;
-    public final int y;
-    protected final int index;
+	public final Container container;
+	public final int x;
+	public final int y;
+	protected final int index;
 
-    public Slot(Container container, int index, int x, int y) {
-        this.container = container;
-        this.index = index;
-        this.x = x;
-        this.y = y;
-    }
+	public Slot(Container container, int index, int x, int y) {
+		this.container = container;
+		this.index = index;
+		this.x = x;
+		this.y = y;
+	}
 
-    public boolean mayPlace(ItemStack stack) { return true; }
+	public boolean mayPlace(ItemStack stack) { return true; }
 
-    public ItemStack getItem() { return container.getItem(index); }
+	public ItemStack getItem() { return container.getItem(index); }
 
-    public void set(ItemStack stack) { container.setItem(index, stack); }
+	public void set(ItemStack stack) { container.setItem(index, stack); }
 }

@@ -1,80 +1,78 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final Component displayName;
-    private final Supplier<ItemStack> iconGenerator;
-    private final DisplayItemsGenerator displayItemsGenerator;
-    private List<ItemStack> displayItems = List.of();
+	private final Component displayName;
+	private final Supplier<ItemStack> iconGenerator;
+	private final DisplayItemsGenerator displayItemsGenerator;
+	private List<ItemStack> displayItems = List.of();
 
-    private CreativeModeTab(Builder builder) {
-        this.displayName = builder.displayName;
-        this.iconGenerator = builder.iconGenerator;
-        this.displayItemsGenerator = builder.displayItemsGenerator;
-    }
+	private CreativeModeTab(Builder builder) {
+		this.displayName = builder.displayName;
+		this.iconGenerator = builder.iconGenerator;
+		this.displayItemsGenerator = builder.displayItemsGenerator;
+	}
 
-    public static Builder builder() {
-        return new Builder();
-    }
+	public static Builder builder() {
+		return new Builder();
+	}
 
-    public Component getDisplayName() { return displayName; }
+	public Component getDisplayName() { return displayName; }
 
-    public ItemStack getIconItem() { return iconGenerator.get(); }
+	public ItemStack getIconItem() { return iconGenerator.get(); }
 
-    public void buildContents(ItemDisplayParameters parameters) {
-        List<ItemStack> items = new ArrayList<>();
-        displayItemsGenerator.accept(parameters, items::add);
-        displayItems = items;
-    }
+	public void buildContents(ItemDisplayParameters parameters) {
+		List<ItemStack> items = new ArrayList<>();
+		displayItemsGenerator.accept(parameters, items::add);
+		displayItems = items;
+	}
 
-    public List<ItemStack> getDisplayItems() { return displayItems; }
+	public List<ItemStack> getDisplayItems() { return displayItems; }
 
-    public record ItemDisplayParameters(boolean hasPermissions) {
-    }
+	public record ItemDisplayParameters(boolean hasPermissions) {
+	}
 
-    @FunctionalInterface
-    public interface DisplayItemsGenerator {
-        void accept(ItemDisplayParameters parameters, Output output);
-    }
+	@FunctionalInterface
+	public interface DisplayItemsGenerator {
+		void accept(ItemDisplayParameters parameters, Output output);
+	}
 
-    @FunctionalInterface
-    public interface Output {
-        void accept(ItemStack stack);
+	@FunctionalInterface
+	public interface Output {
+		void accept(ItemStack stack);
 
-        default void accept(ItemLike item) {
-            accept(new ItemStack(item));
-        }
-    }
+		default void accept(ItemLike item) {
+			accept(new ItemStack(item));
+		}
+	}
 
-    public static class Builder {
-        private Component displayName;
-        private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
-        private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> { };
+	public static class Builder {
+		private Component displayName;
+		private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
+		private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> { };
 
-        public Builder title(Component displayName) {
-            this.displayName = displayName;
-            return this;
-        }
+		public Builder title(Component displayName) {
+			this.displayName = displayName;
+			return this;
+		}
 
-        public Builder icon(Supplier<ItemStack> iconGenerator) {
-            this.iconGenerator = iconGenerator;
-            return this;
-        }
+		public Builder icon(Supplier<ItemStack> iconGenerator) {
+			this.iconGenerator = iconGenerator;
+			return this;
+		}
 
-        public Builder displayItems(DisplayItemsGenerator displayItemsGenerator) {
-            this.displayItemsGenerator = displayItemsGenerator;
-            return this;
-        }
+		public Builder displayItems(DisplayItemsGenerator displayItemsGenerator) {
+			this.displayItemsGenerator = displayItemsGenerator;
+			return this;
+		}
 
-        public CreativeModeTab build() {
-            return new CreativeModeTab(this);
-        }
-    }
+		public CreativeModeTab build() {
+			return new CreativeModeTab(this);
+		}
+	}
 }

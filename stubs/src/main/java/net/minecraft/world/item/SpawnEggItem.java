@@ -3,29 +3,27 @@ package net.minecraft.world.item;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.context.UseOnContext;
 
 public class SpawnEggItem extends Item {
-    private final EntityType<?> defaultType;
+	private final EntityType<?> defaultType;
 
-    public SpawnEggItem(EntityType<? extends Mob> defaultType, int backgroundColor, int highlightColor, Properties properties) {
-        super(properties);
-        this.defaultType = defaultType;
-    }
+	public SpawnEggItem(EntityType<? extends Mob> defaultType, int backgroundColor, int highlightColor, Properties properties) {
+		super(properties);
+		this.defaultType = defaultType;
+	}
 
-    public EntityType<?> getType(ItemStack stack) { return defaultType; }
+	public EntityType<?> getType(ItemStack stack) { return defaultType; }
 
-    /** Spawns the mob on the clicked face. */
-    @Override
-    public InteractionResult useOn(UseOnContext context) {
-        if (!(context.getLevel() instanceof ServerLevel level))
-            return InteractionResult.SUCCESS;
-        ItemStack stack = context.getItemInHand();
-        if (getType(stack).spawn(level, context.getClickedPos().relative(context.getClickedFace()), MobSpawnType.SPAWN_EGG) != null)
-            stack.consume(1, context.getPlayer());
-        return InteractionResult.CONSUME;
-    }
+	/** Spawns the mob on the clicked face. */
+	@Override
+	public InteractionResult useOn(UseOnContext context) {
+		if (!(context.getLevel() instanceof ServerLevel level))
+			return InteractionResult.SUCCESS;
+		ItemStack stack = context.getItemInHand();
+		if (getType(stack).spawn(level, context.getClickedPos().relative(context.getClickedFace()), MobSpawnType.SPAWN_EGG) != null)
+			stack.consume(1, context.getPlayer());
+		return InteractionResult.CONSUME;
+	}
 }

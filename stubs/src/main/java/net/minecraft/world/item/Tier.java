@@ -6,15 +6,15 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.block.Block;
 
 public interface Tier {
-    int getUses();
+	int getUses();
 
-    float getSpeed();
+	float getSpeed();
 
-    float getAttackDamageBonus();
+	float getAttackDamageBonus();
 
-    TagKey<Block> getIncorrectBlocksForDrops();
+	TagKey<Block> getIncorrectBlocksForDrops();
 
-    int getEnchantmentValue();
+	int getEnchantmentValue();
 
-    Ingredient getRepairIngredient();
+	Ingredient getRepairIngredient();
 }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
@@ -10,13 +9,13 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.phys.AABB;
 
 public interface LevelAccessor extends BlockGetter {
-    Holder<Biome> getBiome(BlockPos pos);
+	Holder<Biome> getBiome(BlockPos pos);
 
-    Difficulty getDifficulty();
+	Difficulty getDifficulty();
 
-    int getMaxLocalRawBrightness(BlockPos pos);
+	int getMaxLocalRawBrightness(BlockPos pos);
 
-    boolean noCollision(Entity entity, AABB box);
+	boolean noCollision(Entity entity, AABB box);
 
-    RandomSource getRandom();
+	RandomSource getRandom();
 }

@@ -1,11 +1,10 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 public record BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
-    public BlockPos getBlockPos() { return blockPos; }
+	public BlockPos getBlockPos() { return blockPos; }
 
-    public Direction getDirection() { return direction; }
+	public Direction getDirection() { return direction; }
 }

@@ -1,18 +1,14 @@
 // Stand-in for NeoForge.
 package net.neoforged.fml.common;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
-
+import java.lang.annotation.*;
 import net.neoforged.api.distmarker.Dist;
 
 /** Each listener goes to the mod bus when its event is an IModBusEvent, else to the game bus. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface EventBusSubscriber {
-    Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+	Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
 
-    String modid() default "";
+	String modid() default "";
 }

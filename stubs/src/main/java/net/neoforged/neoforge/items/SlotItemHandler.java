@@ -5,21 +5,21 @@ import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
 public class SlotItemHandler extends Slot {
-    private final IItemHandler itemHandler;
+	private final IItemHandler itemHandler;
 
-    public SlotItemHandler(IItemHandler itemHandler, int index, int xPosition, int yPosition) {
-        super(null, index, xPosition, yPosition);
-        this.itemHandler = itemHandler;
-    }
+	public SlotItemHandler(IItemHandler itemHandler, int index, int xPosition, int yPosition) {
+		super(null, index, xPosition, yPosition);
+		this.itemHandler = itemHandler;
+	}
 
-    @Override
-    public boolean mayPlace(ItemStack stack) {
-        return !stack.isEmpty() && itemHandler.isItemValid(index, stack);
-    }
+	@Override
+	public boolean mayPlace(ItemStack stack) {
+		return !stack.isEmpty() && itemHandler.isItemValid(index, stack);
+	}
 
-    @Override
-    public ItemStack getItem() { return itemHandler.getStackInSlot(index); }
+	@Override
+	public ItemStack getItem() { return itemHandler.getStackInSlot(index); }
 
-    @Override
-    public void set(ItemStack stack) { ((IItemHandlerModifiable) itemHandler).setStackInSlot(index, stack); }
+	@Override
+	public void set(ItemStack stack) { ((IItemHandlerModifiable) itemHandler).setStackInSlot(index, stack); }
 }

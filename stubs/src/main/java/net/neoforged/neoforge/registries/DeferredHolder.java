@@ -2,30 +2,28 @@
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
-
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
-    private final ResourceKey<R> key;
-    private T value;
+	private final ResourceKey<R> key;
+	private T value;
 
-    protected DeferredHolder(ResourceKey<R> key) {
-        this.key = key;
-    }
+	protected DeferredHolder(ResourceKey<R> key) {
+		this.key = key;
+	}
 
-    @Override
-    public T get() {
-        if (value == null)
-            throw new IllegalStateException("Trying to access unbound value: " + key.location());
-        return value;
-    }
+	@Override
+	public T get() {
+		if (value == null)
+			throw new IllegalStateException("Trying to access unbound value: " + key.location());
+		return value;
+	}
 
-    public T value() { return get(); }
+	public T value() { return get(); }
 
-    public ResourceLocation getId() { return key.location(); }
+	public ResourceLocation getId() { return key.location(); }
 
-    public ResourceKey<R> getKey() { return key; }
+	public ResourceKey<R> getKey() { return key; }
 
-    void bind(T value) { this.value = value; }
+	void bind(T value) { this.value = value; }
 }

@@ -7,15 +7,13 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class RegisterEvent extends Event implements IModBusEvent {
-    private final ResourceKey<? extends Registry<?>> registryKey;
-    private final Registry<?> registry;
+	private final ResourceKey<? extends Registry<?>> registryKey;
+	private final Registry<?> registry;
 
-    public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey, Registry<?> registry) {
-        this.registryKey = registryKey;
-        this.registry = registry;
-    }
+	public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey, Registry<?> registry) {
+		this.registryKey = registryKey;
+		this.registry = registry;
+	}
 
-    public ResourceKey<? extends Registry<?>> getRegistryKey() { return registryKey; }
-
-    public Registry<?> getRegistry() { return registry; }
+	public ResourceKey<? extends Registry<?>> getRegistryKey() { return registryKey; }
 }

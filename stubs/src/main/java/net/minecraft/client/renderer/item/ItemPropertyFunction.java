@@ -7,5 +7,5 @@ import net.minecraft.world.level.Level;
 
 @FunctionalInterface
 public interface ItemPropertyFunction {
-    float call(ItemStack stack, Level level, LivingEntity entity, int seed);
+	float call(ItemStack stack, Level level, LivingEntity entity, int seed);
 }

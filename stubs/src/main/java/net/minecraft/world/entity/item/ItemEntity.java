@@ -2,23 +2,22 @@
 package net.minecraft.world.entity.item;
 
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
-    private final ItemStack item;
+	private final ItemStack item;
 
-    public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
-        super(EntityType.ITEM, level);
-        setPos(x, y, z);
-        this.item = item;
-    }
+	public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
+		super(EntityType.ITEM, level);
+		setPos(x, y, z);
+		this.item = item;
+	}
 
-    @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {
-    }
+	@Override
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {
+	}
 
-    public ItemStack getItem() { return item; }
+	public ItemStack getItem() { return item; }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item.context;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -10,25 +9,25 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class UseOnContext {
-    protected final Player player;
-    protected final InteractionHand hand;
-    protected final BlockHitResult hitResult;
+	protected final Player player;
+	protected final InteractionHand hand;
+	protected final BlockHitResult hitResult;
 
-    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
-        this.player = player;
-        this.hand = hand;
-        this.hitResult = hitResult;
-    }
+	public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
+		this.player = player;
+		this.hand = hand;
+		this.hitResult = hitResult;
+	}
 
-    public Level getLevel() { return player.level(); }
+	public Level getLevel() { return player.level(); }
 
-    public Player getPlayer() { return player; }
+	public Player getPlayer() { return player; }
 
-    public ItemStack getItemInHand() { return player.getItemInHand(hand); }
+	public ItemStack getItemInHand() { return player.getItemInHand(hand); }
 
-    public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
+	public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
 
-    public Direction getClickedFace() { return hitResult.getDirection(); }
+	public Direction getClickedFace() { return hitResult.getDirection(); }
 
-    public Direction getHorizontalDirection() { return Direction.fromYRot(player.getYRot()); }
+	public Direction getHorizontalDirection() { return Direction.fromYRot(player.getYRot()); }
 }

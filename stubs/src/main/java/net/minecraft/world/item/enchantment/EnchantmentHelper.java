@@ -5,7 +5,7 @@ import net.minecraft.core.Holder;
 import net.minecraft.world.item.ItemStack;
 
 public final class EnchantmentHelper {
-    public static int getItemEnchantmentLevel(Holder<Enchantment> enchantment, ItemStack stack) {
-        return stack.getEnchantmentLevel(enchantment);
-    }
+	public static int getItemEnchantmentLevel(Holder<Enchantment> enchantment, ItemStack stack) {
+		return stack.getEnchantmentLevel(enchantment);
+	}
 }

@@ -5,9 +5,9 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 
 public abstract class HorizontalDirectionalBlock extends Block {
-    public static final DirectionProperty FACING = DirectionProperty.create("facing", Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);
+	public static final DirectionProperty FACING = DirectionProperty.create("facing", Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);
 
-    protected HorizontalDirectionalBlock(Properties properties) {
-        super(properties);
-    }
+	protected HorizontalDirectionalBlock(Properties properties) {
+		super(properties);
+	}
 }

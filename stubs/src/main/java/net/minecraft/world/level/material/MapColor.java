@@ -2,5 +2,5 @@
 package net.minecraft.world.level.material;
 
 public record MapColor(int col) {
-    public static final MapColor STONE = new MapColor(0x707070);
+	public static final MapColor STONE = new MapColor(0x707070);
 }

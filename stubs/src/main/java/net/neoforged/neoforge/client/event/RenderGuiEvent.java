@@ -5,15 +5,15 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.neoforged.bus.api.Event;
 
 public abstract class RenderGuiEvent extends Event {
-    private final GuiGraphics guiGraphics;
+	private final GuiGraphics guiGraphics;
 
-    protected RenderGuiEvent(GuiGraphics guiGraphics) {
-        this.guiGraphics = guiGraphics;
-    }
+	protected RenderGuiEvent(GuiGraphics guiGraphics) {
+		this.guiGraphics = guiGraphics;
+	}
 
-    public GuiGraphics getGuiGraphics() { return guiGraphics; }
+	public GuiGraphics getGuiGraphics() { return guiGraphics; }
 
-    public static class Post extends RenderGuiEvent {
-        public Post(GuiGraphics guiGraphics) { super(guiGraphics); }
-    }
+	public static class Post extends RenderGuiEvent {
+		public Post(GuiGraphics guiGraphics) { super(guiGraphics); }
+	}
 }

@@ -5,5 +5,5 @@ import java.util.concurrent.CompletableFuture;
 
 @FunctionalInterface
 public interface IPayloadContext {
-    CompletableFuture<Void> enqueueWork(Runnable task);
+	CompletableFuture<Void> enqueueWork(Runnable task);
 }

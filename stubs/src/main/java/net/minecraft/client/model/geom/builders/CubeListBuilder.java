@@ -1,22 +1,21 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class CubeListBuilder {
-    final List<float[]> cubes = new ArrayList<>();
+	final List<float[]> cubes = new ArrayList<>();
 
-    public static CubeListBuilder create() {
-        return new CubeListBuilder();
-    }
+	public static CubeListBuilder create() {
+		return new CubeListBuilder();
+	}
 
-    public CubeListBuilder texOffs(int xTexOffs, int yTexOffs) {
-        return this;
-    }
+	public CubeListBuilder texOffs(int xTexOffs, int yTexOffs) {
+		return this;
+	}
 
-    public CubeListBuilder addBox(float originX, float originY, float originZ, float dimensionX, float dimensionY, float dimensionZ) {
-        cubes.add(new float[] {originX, originY, originZ, dimensionX, dimensionY, dimensionZ});
-        return this;
-    }
+	public CubeListBuilder addBox(float originX, float originY, float originZ, float dimensionX, float dimensionY, float dimensionZ) {
+		cubes.add(new float[] {originX, originY, originZ, dimensionX, dimensionY, dimensionZ});
+		return this;
+	}
 }

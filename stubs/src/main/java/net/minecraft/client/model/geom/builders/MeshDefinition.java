@@ -2,11 +2,10 @@
 package net.minecraft.client.model.geom.builders;
 
 import java.util.List;
-
 import net.minecraft.client.model.geom.PartPose;
 
 public class MeshDefinition {
-    private final PartDefinition root = new PartDefinition(List.of(), PartPose.ZERO);
+	private final PartDefinition root = new PartDefinition(List.of(), PartPose.ZERO);
 
-    public PartDefinition getRoot() { return root; }
+	public PartDefinition getRoot() { return root; }
 }
