@@ -4,10 +4,8 @@ import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
@@ -74,11 +72,6 @@ public class KnifeItem extends SwordItem {
             target.hurt(source, 4.5F);
         } else if (target.getRandom().nextDouble() < SPIN_CHANCE) {
             spinTargetAway(target, attacker);
-        }
-
-        // Each hit costs one of the 25 uses, except for players in creative mode.
-        if (attacker instanceof Player player && !player.getAbilities().instabuild) {
-            stack.hurtAndBreak(1, player, EquipmentSlot.MAINHAND);
         }
 
         return result;
