@@ -13,7 +13,6 @@ import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.model.CreeperModel;
 import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.renderer.entity.*;
-import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.locale.Language;
@@ -50,7 +49,7 @@ public final class Host {
 
 	private Host() {
 		// The game's own content is in place before any mod loads.
-		List.of(Items.AIR, SoundEvents.GENERIC_HURT, ItemProperties.class);
+		List.of(Items.AIR, SoundEvents.GENERIC_HURT);
 		List<Class<?>> classes = scanModClasses();
 		Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst()
 				.orElseThrow(() -> new IllegalStateException("No @Mod class"));

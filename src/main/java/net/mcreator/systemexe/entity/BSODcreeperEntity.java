@@ -29,7 +29,6 @@ public class BSODcreeperEntity extends Monster {
         return Mob.createMobAttributes()
                 .add(Attributes.MOVEMENT_SPEED, 0.25)
                 .add(Attributes.MAX_HEALTH, 20.0)
-                .add(Attributes.ATTACK_DAMAGE, 3.0)
-                .add(Attributes.FOLLOW_RANGE, 16.0);
+                .add(Attributes.ATTACK_DAMAGE, 3.0);
     }
 }

@@ -18,7 +18,6 @@ public class Chicken404Entity extends PathfinderMob {
         return Mob.createMobAttributes()
                 .add(Attributes.MOVEMENT_SPEED, 0.25)
                 .add(Attributes.MAX_HEALTH, 4.0)
-                .add(Attributes.ATTACK_DAMAGE, 1.0)
-                .add(Attributes.FOLLOW_RANGE, 16.0);
+                .add(Attributes.ATTACK_DAMAGE, 1.0);
     }
 }

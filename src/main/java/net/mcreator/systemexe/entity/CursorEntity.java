@@ -17,7 +17,6 @@ public class CursorEntity extends PathfinderMob {
         return Mob.createMobAttributes()
                 .add(Attributes.MOVEMENT_SPEED, 0.3)
                 .add(Attributes.MAX_HEALTH, 10.0)
-                .add(Attributes.ATTACK_DAMAGE, 3.0)
-                .add(Attributes.FOLLOW_RANGE, 16.0);
+                .add(Attributes.ATTACK_DAMAGE, 3.0);
     }
 }

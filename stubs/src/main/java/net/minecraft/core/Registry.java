@@ -13,8 +13,6 @@ public class Registry<T> {
 		this.key = key;
 	}
 
-	public ResourceKey<? extends Registry<T>> key() { return key; }
-
 	public <V extends T> V register(ResourceLocation id, V value) {
 		if (byId.putIfAbsent(id, value) != null)
 			throw new IllegalStateException("Duplicate registration " + id + " in " + key.location());

@@ -10,7 +10,4 @@ public record SimpleMenuProvider(MenuConstructor menuConstructor, Component titl
 	public AbstractContainerMenu createMenu(int containerId, Inventory playerInventory, Player player) {
 		return menuConstructor.createMenu(containerId, playerInventory, player);
 	}
-
-	@Override
-	public Component getDisplayName() { return title; }
 }

@@ -26,9 +26,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	public MinecraftServer getServer() { return server; }
 
 	@Override
-	public ServerLevel getLevel() { return this; }
-
-	@Override
 	public long getGameTime() { return server.getTickCount(); }
 
 	public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {

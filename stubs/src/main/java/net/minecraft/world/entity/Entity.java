@@ -28,11 +28,9 @@ public abstract class Entity {
 	private Vec3 position = Vec3.ZERO;
 	private Vec3 deltaMovement = Vec3.ZERO;
 	private float yRot;
-	private float xRot;
 	private boolean onGround;
 	private boolean removed;
 	private boolean shiftKeyDown;
-	private boolean noGravity;
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -73,10 +71,6 @@ public abstract class Entity {
 
 	public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
 
-	public boolean isNoGravity() { return noGravity; }
-
-	public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
-
 	public boolean onGround() { return onGround; }
 
 	public double getX() { return position.x; }
@@ -101,10 +95,6 @@ public abstract class Entity {
 
 	public void setYRot(float yRot) { this.yRot = yRot; }
 
-	public float getXRot() { return xRot; }
-
-	public void setXRot(float xRot) { this.xRot = xRot; }
-
 	public void setYHeadRot(float yHeadRot) {
 	}
 
@@ -120,11 +110,10 @@ public abstract class Entity {
 
 	public Vec3 getEyePosition(float partialTick) { return position.add(0, getDimensions(getPose()).eyeHeight(), 0); }
 
-	/** The unit vector the entity looks along: yaw 0 faces +Z, pitch 90 faces down. */
+	/** The unit vector the entity looks along, level with the ground: yaw 0 faces +Z. */
 	public Vec3 getViewVector(float partialTick) {
-		double pitch = xRot * (Math.PI / 180);
 		double yaw = -yRot * (Math.PI / 180);
-		return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+		return new Vec3(Math.sin(yaw), 0, Math.cos(yaw));
 	}
 
 	public Vec3 getLookAngle() { return getViewVector(1.0F); }

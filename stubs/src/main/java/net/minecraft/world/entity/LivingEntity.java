@@ -175,8 +175,7 @@ public abstract class LivingEntity extends Entity {
 
 	/** Moves by the delta movement, then gravity and friction (ground friction is stronger). */
 	protected void aiStep() {
-		if (!isNoGravity())
-			setDeltaMovement(getDeltaMovement().add(0, -0.08, 0));
+		setDeltaMovement(getDeltaMovement().add(0, -0.08, 0));
 		move(getDeltaMovement());
 		double friction = onGround() ? 0.546 : 0.91;
 		Vec3 d = getDeltaMovement();

@@ -11,13 +11,11 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.*;
 
 public class Item implements ItemLike {
-	final int maxStackSize;
 	final int maxDamage;
 	private final ItemAttributeModifiers attributes;
 	private final FoodProperties food;
 
 	public Item(Properties properties) {
-		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
 		this.attributes = properties.attributes;
 		this.food = properties.food;
@@ -68,19 +66,16 @@ public class Item implements ItemLike {
 	public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 
 	public static class Properties {
-		int maxStackSize = 64;
 		int maxDamage;
 		ItemAttributeModifiers attributes = ItemAttributeModifiers.EMPTY;
 		FoodProperties food;
 
 		public Properties durability(int maxDamage) {
 			this.maxDamage = maxDamage;
-			this.maxStackSize = 1;
 			return this;
 		}
 
 		public Properties stacksTo(int maxStackSize) {
-			this.maxStackSize = maxStackSize;
 			return this;
 		}
 

@@ -49,8 +49,6 @@ public final class ItemStack {
 			shrink(amount);
 	}
 
-	public int getMaxStackSize() { return getItem().maxStackSize; }
-
 	public int getMaxDamage() { return getItem().maxDamage; }
 
 	public boolean isDamageableItem() { return getMaxDamage() > 0; }

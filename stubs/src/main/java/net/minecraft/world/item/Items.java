@@ -11,7 +11,6 @@ public final class Items {
 	public static final Item STONE = block(Blocks.STONE, "stone");
 	public static final Item AMETHYST_BLOCK = block(Blocks.AMETHYST_BLOCK, "amethyst_block");
 	public static final Item BUDDING_AMETHYST = block(Blocks.BUDDING_AMETHYST, "budding_amethyst");
-	public static final Item ANVIL = block(Blocks.ANVIL, "anvil");
 	public static final Item COBBLESTONE = register("cobblestone");
 	public static final Item DIRT = register("dirt");
 	public static final Item GRAVEL = register("gravel");

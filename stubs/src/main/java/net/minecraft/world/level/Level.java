@@ -44,7 +44,7 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 	}
 
 	public enum ExplosionInteraction {
-		NONE, BLOCK, MOB, TNT, TRIGGER
+		NONE, BLOCK, TNT
 	}
 
 	protected Level(boolean isClientSide) {
@@ -95,9 +95,7 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 		if (!old.is(state.getBlock())) {
 			blockEntities.remove(pos);
 			if (state.getBlock() instanceof EntityBlock entityBlock) {
-				BlockEntity blockEntity = entityBlock.newBlockEntity(pos, state);
-				blockEntity.setLevel(this);
-				blockEntities.put(pos, blockEntity);
+				blockEntities.put(pos, entityBlock.newBlockEntity(pos, state));
 			}
 		}
 		state.onPlace(this, pos, old, false);

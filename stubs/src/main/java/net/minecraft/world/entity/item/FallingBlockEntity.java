@@ -33,8 +33,7 @@ public class FallingBlockEntity extends Entity {
 
 	@Override
 	public void tick() {
-		if (!isNoGravity())
-			setDeltaMovement(getDeltaMovement().add(0, -0.04, 0));
+		setDeltaMovement(getDeltaMovement().add(0, -0.04, 0));
 		move(getDeltaMovement());
 		if (onGround() && !level().isClientSide()) {
 			level().setBlock(blockPosition(), blockState, 3);

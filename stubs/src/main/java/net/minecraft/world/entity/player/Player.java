@@ -2,10 +2,7 @@
 package net.minecraft.world.entity.player;
 
 import java.util.OptionalInt;
-import java.util.function.Consumer;
-import io.netty.buffer.Unpooled;
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
@@ -50,16 +47,11 @@ public class Player extends LivingEntity {
 			stack.postHurtEnemy(living, this);
 	}
 
+	/** Opens the provider's menu on the server; the client's copy, built from the position, is not modelled. */
 	public OptionalInt openMenu(MenuProvider provider, BlockPos pos) {
-		return openMenu(provider, buf -> buf.writeBlockPos(pos));
-	}
-
-	/** Opens the provider's menu; the extra data is what the client's menu would be built from. */
-	public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
 		if (level().isClientSide())
 			return OptionalInt.empty();
 		containerMenu = provider.createMenu(++containerCounter, inventory, this);
-		extraDataWriter.accept(new RegistryFriendlyByteBuf(Unpooled.buffer(), level().registryAccess()));
 		return OptionalInt.of(containerCounter);
 	}
 }

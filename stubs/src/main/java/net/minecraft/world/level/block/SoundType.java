@@ -9,5 +9,4 @@ public record SoundType(String name) {
 	public static final SoundType SNOW = new SoundType("snow");
 	public static final SoundType BONE_BLOCK = new SoundType("bone_block");
 	public static final SoundType BASALT = new SoundType("basalt");
-	public static final SoundType ANVIL = new SoundType("anvil");
 }

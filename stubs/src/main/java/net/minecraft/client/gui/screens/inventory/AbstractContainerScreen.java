@@ -19,8 +19,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
 		this.title = title;
 	}
 
-	public T getMenu() { return menu; }
-
 	/** Centres the image on a screen of that size. */
 	public void init(int width, int height) {
 		leftPos = (width - imageWidth) / 2;
