@@ -60,6 +60,12 @@ class MobTest extends ModTest {
         tick(2);
         assertFalse(mob.isFrozen());
         assertTrue(mob.getZ() < 6.5);
+        level.setBlock(new BlockPos(0, 1, 3), Blocks.AIR.defaultBlockState(), 3);
+        tick(1);
+        assertTrue(mob.isFrozen());
+        double frozenZ = mob.getZ();
+        tick(5);
+        assertEquals(frozenZ, mob.getZ());
     }
 
     @Test

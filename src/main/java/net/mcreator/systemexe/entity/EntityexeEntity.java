@@ -149,6 +149,7 @@ public class EntityexeEntity extends Monster {
             if (looking) {
                 // Tout est figé : on ne déplace rien
                 this.getNavigation().stop();
+                this.setDeltaMovement(0, this.getDeltaMovement().y, 0);
                 return;
             }
 
@@ -185,7 +186,7 @@ public class EntityexeEntity extends Monster {
         if (this.isFrozen()) {
             this.getNavigation().stop();
             // Horizontal speed is zeroed but vertical is kept, so a frozen entity still falls.
-            // This runs on both sides.
+            // The server clamps in the frozen branch above and returns first, so this runs on the client.
             this.setDeltaMovement(0, this.getDeltaMovement().y, 0);
         }
     }
