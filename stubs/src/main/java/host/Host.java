@@ -23,7 +23,6 @@ import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.*;
-import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.client.event.*;
@@ -85,14 +84,14 @@ public final class Host {
 			BuiltInRegistries.CREATIVE_MODE_TAB.get(id).buildContents(new CreativeModeTab.ItemDisplayParameters(true));
 	}
 
-	/** Each static @SubscribeEvent method goes to the mod bus for an IModBusEvent, else to the game bus. */
+	/** Each static @SubscribeEvent method goes to the bus its class names. */
 	@SuppressWarnings("unchecked")
 	private void subscribe(Class<?> subscriber) {
 		for (Method method : subscriber.getDeclaredMethods()) {
 			if (!method.isAnnotationPresent(SubscribeEvent.class) || !Modifier.isStatic(method.getModifiers()))
 				continue;
 			Class<Event> type = (Class<Event>) method.getParameterTypes()[0];
-			IEventBus bus = IModBusEvent.class.isAssignableFrom(type) ? modBus : NeoForge.EVENT_BUS;
+			IEventBus bus = subscriber.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS;
 			bus.addListener(EventPriority.NORMAL, false, type, event -> {
 				try {
 					method.invoke(null, event);

@@ -133,8 +133,10 @@ class ItemTest extends ModTest {
 		for (int hit = 1; hit <= 25; hit++) {
 			assertFalse(survival.getMainHandItem().isEmpty(), "broken before hit " + hit);
 			target.setHealth(10);
+			target.invulnerableTime = 0;
 			survival.attack(target);
 			target.setHealth(10);
+			target.invulnerableTime = 0;
 			creative.attack(target);
 		}
 		assertTrue(survival.getMainHandItem().isEmpty());

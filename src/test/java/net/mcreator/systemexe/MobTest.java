@@ -13,6 +13,7 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.texture.MissingTextureAtlasSprite;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.*;
@@ -24,6 +25,7 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
+import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
 class MobTest extends ModTest {
@@ -91,6 +93,9 @@ class MobTest extends ModTest {
         assertEquals(1.5, giant.getScale());
         assertEquals(40, giant.getHealth());
         assertEquals(6, giant.getAttributeValue(Attributes.ARMOR));
+        EntityexeEntity reloaded = SystemexeModEntities.ENTITYEXE.get().create(level);
+        reloaded.load(giant.saveWithoutId(new CompoundTag()));
+        assertTrue(reloaded.isGiant());
         ServerPlayer player = player(0.5, 0, 3);
         tick(1);
         assertEquals(12, player.getHealth());
@@ -160,7 +165,14 @@ class MobTest extends ModTest {
         EntityexeRenderer renderer = (EntityexeRenderer) HOST.renderers.get(SystemexeModEntities.ENTITYEXE.get());
         Map<RenderType, BufferBuilder> buffers = new HashMap<>();
         renderer.render(SystemexeModEntities.ENTITYEXE.get().create(level), 0, 0, new PoseStack(), type -> buffers.computeIfAbsent(type, key -> new BufferBuilder()), 0xF000F0);
-        assertEquals(560, buffers.remove(RenderType.entityCutout(MissingTextureAtlasSprite.getLocation())).vertices.size());
+        List<Vector3f> sphere = buffers.remove(RenderType.entityCutout(MissingTextureAtlasSprite.getLocation())).vertices;
+        assertEquals(560, sphere.size());
+        Vector3f centre = sphere.stream().reduce(new Vector3f(), (sum, v) -> v.add(sum, new Vector3f())).div(560);
+        // Each quad turns counter-clockwise seen from outside: its diagonals' cross points away from the centre.
+        for (int q = 0; q < 560; q += 4) {
+            Vector3f a = sphere.get(q), b = sphere.get(q + 1), c = sphere.get(q + 2), d = sphere.get(q + 3);
+            assertTrue(c.sub(a, new Vector3f()).cross(d.sub(b, new Vector3f())).dot(a.add(c, new Vector3f()).div(2).sub(centre)) > 0, "quad " + q / 4);
+        }
         assertEquals(24, buffers.values().iterator().next().vertices.size());
         assertThrows(IllegalArgumentException.class, () -> new EntityexeRenderer(new EntityRendererProvider.Context(Map.of())));
     }

@@ -756,7 +756,7 @@ public class HackedMonitorBlock extends Block {
     // NETWORK REGISTRATION
     //////////////////////////////////////////////////////////////////////
 
-    @EventBusSubscriber(modid = "systemexe")
+    @EventBusSubscriber(modid = "systemexe", bus = EventBusSubscriber.Bus.MOD)
     public static class NetworkRegistrar {
 
         @SubscribeEvent
@@ -857,6 +857,8 @@ public class HackedMonitorBlock extends Block {
 
             int baseColor = colorForType(dialogType);
             int color = applyAlpha(baseColor, alpha);
+            // The font draws an alpha byte below 4 as opaque, so the fade's last moments draw nothing.
+            if ((color >>> 24) < 4) return;
 
             List<String> lines = wrapText(mc.font, shown, WRAP_WIDTH);
 

@@ -5,6 +5,7 @@ import javax.annotation.Nullable;
 import net.mcreator.systemexe.init.SystemexeModEntities;
 import net.mcreator.systemexe.init.SystemexeModItems;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -44,7 +45,7 @@ public class EntityexeEntity extends Monster {
             SynchedEntityData.defineId(EntityexeEntity.class, EntityDataSerializers.BOOLEAN);
     /**
      * Both flags are synced so client and server read the same value; only finalizeSpawn sets
-     * giant.
+     * giant, and save data keeps it across reloads.
      */
     private static final EntityDataAccessor<Boolean> DATA_GIANT =
             SynchedEntityData.defineId(EntityexeEntity.class, EntityDataSerializers.BOOLEAN);
@@ -82,6 +83,18 @@ public class EntityexeEntity extends Monster {
 
     public void setGiant(boolean giant) {
         this.entityData.set(DATA_GIANT, giant);
+    }
+
+    @Override
+    public void addAdditionalSaveData(CompoundTag compound) {
+        super.addAdditionalSaveData(compound);
+        compound.putBoolean("Giant", this.isGiant());
+    }
+
+    @Override
+    public void readAdditionalSaveData(CompoundTag compound) {
+        super.readAdditionalSaveData(compound);
+        this.setGiant(compound.getBoolean("Giant"));
     }
 
     // Vérifie si un joueur en Survie/Aventure regarde l'entité

@@ -108,7 +108,7 @@ public class SystemexeModItems {
      * Client-only listener. ItemProperties only matters for item models, which exist only on the
      * client.
      */
-    @EventBusSubscriber(Dist.CLIENT)
+    @EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
     public static class ItemsClientSideHandler {
         /**
          * FMLClientSetupEvent handlers can run in parallel with other mods. enqueueWork defers the

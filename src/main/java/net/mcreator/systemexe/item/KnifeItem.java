@@ -68,7 +68,9 @@ public class KnifeItem extends SwordItem {
 
         if (isBackstab(target, attacker)) {
             DamageSource source = attacker.damageSources().mobAttack(attacker);
-            // Flat extra damage on top of the normal hit.
+            // Flat extra damage on top of the normal hit. Clearing the hit's cooldown lets all of
+            // it through, not just what exceeds the normal hit.
+            target.invulnerableTime = 0;
             target.hurt(source, 4.5F);
         } else if (target.getRandom().nextDouble() < SPIN_CHANCE) {
             spinTargetAway(target, attacker);

@@ -13,11 +13,15 @@ public class CompoundTag implements Tag {
 		return value;
 	}
 
+	public void putBoolean(String key, boolean value) { values.put(key, value); }
+
 	public void putDouble(String key, double value) { values.put(key, value); }
 
 	public void putInt(String key, int value) { values.put(key, value); }
 
 	public void putString(String key, String value) { values.put(key, value); }
+
+	public boolean getBoolean(String key) { return values.get(key) instanceof Boolean b && b; }
 
 	public double getDouble(String key) { return values.get(key) instanceof Double d ? d : 0; }
 

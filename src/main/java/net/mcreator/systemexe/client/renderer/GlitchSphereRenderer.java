@@ -89,9 +89,10 @@ public final class GlitchSphereRenderer {
                 float x01 = cx1 * rr0 * radius, y01 = y0 * radius, z01 = sz1 * rr0 * radius;
                 float x10 = cx0 * rr1 * radius, y10 = y1 * radius, z10 = sz0 * rr1 * radius;
                 float x11 = cx1 * rr1 * radius, y11 = y1 * radius, z11 = sz1 * rr1 * radius;
-                // Corners go around the cell edge; a crossed order would draw a bow-tie.
+                // Corners go around the cell edge, counter-clockwise seen from outside so culling
+                // keeps the outer face; a crossed order would draw a bow-tie.
                 quad(buffer, mat, normalMat, packedLight,
-                        x00, y00, z00, x01, y01, z01, x11, y11, z11, x10, y10, z10);
+                        x00, y00, z00, x10, y10, z10, x11, y11, z11, x01, y01, z01);
             }
         }
         poseStack.popPose();

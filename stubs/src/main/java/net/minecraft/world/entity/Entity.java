@@ -45,6 +45,20 @@ public abstract class Entity {
 	public void tick() {
 	}
 
+	/** Writes the entity's own fields; load reads them back into a fresh entity. */
+	public CompoundTag saveWithoutId(CompoundTag tag) {
+		addAdditionalSaveData(tag);
+		return tag;
+	}
+
+	public void load(CompoundTag tag) { readAdditionalSaveData(tag); }
+
+	protected void addAdditionalSaveData(CompoundTag tag) {
+	}
+
+	protected void readAdditionalSaveData(CompoundTag tag) {
+	}
+
 	public EntityType<?> getType() { return type; }
 
 	public Level level() { return level; }

@@ -23,6 +23,7 @@ public abstract class LivingEntity extends Entity {
 	private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new HashMap<>();
 	private final ItemStack[] handItems = {ItemStack.EMPTY, ItemStack.EMPTY};
 	private float health;
+	private float lastHurt;
 	private int deathTime;
 	private boolean dead;
 	private ItemStack useItem = ItemStack.EMPTY;
@@ -69,16 +70,21 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void setYHeadRot(float yHeadRot) { this.yHeadRot = yHeadRot; }
 
-	/** Posts LivingIncomingDamageEvent on the game bus, then takes the (maybe changed) amount from health. */
+	/**
+	 * Posts LivingIncomingDamageEvent on the game bus, then takes the (maybe changed) amount from health.
+	 * In the first half of the 20-tick cooldown after a hit, only what exceeds that hit is taken.
+	 */
 	@Override
 	public boolean hurt(DamageSource source, float amount) {
 		if (level().isClientSide() || isDeadOrDying())
 			return false;
 		LivingIncomingDamageEvent event = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
-		if (event.isCanceled())
+		if (event.isCanceled() || invulnerableTime > 10 && event.getAmount() <= lastHurt)
 			return false;
-		setHealth(health - event.getAmount());
-		invulnerableTime = 20;
+		setHealth(health - event.getAmount() + (invulnerableTime > 10 ? lastHurt : 0));
+		if (invulnerableTime <= 10)
+			invulnerableTime = 20;
+		lastHurt = event.getAmount();
 		playSound(getHurtSound(source), 1.0F, 1.0F);
 		if (isDeadOrDying())
 			die(source);
@@ -160,6 +166,8 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void tick() {
 		super.tick();
+		if (invulnerableTime > 0)
+			invulnerableTime--;
 		if (isUsingItem() && --useItemRemaining <= 0) {
 			setItemInHand(usedHand, useItem.finishUsingItem(level(), this));
 			stopUsingItem();
