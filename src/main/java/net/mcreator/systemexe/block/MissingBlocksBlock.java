@@ -8,7 +8,6 @@ import java.util.Optional;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.core.Position;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
@@ -144,7 +143,7 @@ public class MissingBlocksBlock extends Block {
         BlockPos origin = null;
         // The rift effect runs only when an origin is given and the level is a server level.
         if (builder.getOptionalParameter(LootContextParams.ORIGIN) != null) {
-            origin = BlockPos.containing((Position) builder.getParameter(LootContextParams.ORIGIN));
+            origin = BlockPos.containing(builder.getParameter(LootContextParams.ORIGIN));
         }
 
         if (origin != null && builder.getLevel() instanceof ServerLevel serverLevel) {
