@@ -54,13 +54,13 @@ public class MonitorFallEventHandler {
         if (stateBelow.is(SystemexeModBlocks.MONITOR.get()) && fallDistance >= 1.0D) {
             Direction facing = stateBelow.getValue(MonitorBlock.FACING);
 
-            // Flag 3 sends neighbor updates and syncs the change to clients. The facing is copied
+            // UPDATE_ALL sends neighbor updates and syncs the change to clients. The facing is copied
             // so the broken monitor keeps the same orientation.
             level.setBlock(
                     below,
                     SystemexeModBlocks.BROKEN_MONITOR.get().defaultBlockState()
                             .setValue(BrokenMonitorBlock.FACING, facing),
-                    3
+                    Block.UPDATE_ALL
             );
 
             if (level instanceof ServerLevel serverLevel) {

@@ -220,9 +220,9 @@ public class HackedMonitorBlock extends Block {
             int newFace = (state.getValue(FACE) == 0) ? 1 : 0;
             BlockState newState = state.setValue(FACE, newFace);
 
-            // Flag 3 updates neighbours and sends the new state to clients, so the texture change
+            // UPDATE_ALL updates neighbours and sends the new state to clients, so the texture change
             // is seen.
-            level.setBlock(pos, newState, 3);
+            level.setBlock(pos, newState, Block.UPDATE_ALL);
 
             // Rising pitch on switching to red, lower pitch on switching back to green.
             if (newFace == 1) {

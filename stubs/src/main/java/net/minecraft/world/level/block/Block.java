@@ -9,6 +9,7 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
+	public static final int UPDATE_ALL = 3;
 	/** The block item made for each block, filled as block items are built. */
 	public static final Map<Block, Item> BY_BLOCK_ITEM = new HashMap<>();
 	protected final StateDefinition<Block, BlockState> stateDefinition;
